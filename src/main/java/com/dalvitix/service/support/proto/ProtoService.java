@@ -1,0 +1,21 @@
+package com.dalvitix.service.support.proto;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Service-level contract mirroring the mapper method for method, so a service can forward each
+ * call unchanged.
+ */
+public interface ProtoService<T extends ProtoBean>{
+	
+	void insert(T obj) throws Exception;
+	void delete(Integer id) throws Exception;
+	void deleteList(Map<String, Object> map) throws Exception;
+	void update(T obj) throws Exception;
+
+	T selectById(Object id) throws Exception;
+	Integer selectCount(Map<String, Object> map) throws Exception;
+	List<T> selectList(Map<String, Object> map) throws Exception;
+
+}
